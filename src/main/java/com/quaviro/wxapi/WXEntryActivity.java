@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quaviro.MainActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -46,17 +47,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp res) {
         try {
-            // Type 1: login authorization, type 5: payment result
-            if (res.getType() == 1) {
+            if (res.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 SendAuth.Resp resp = (SendAuth.Resp) res;
                 // A null code becomes empty, so a success without a code takes the cancel path.
                 String code = resp.code != null ? resp.code : "";
-                if (res.errCode == 0 && code.length() > 0) {
+                if (res.errCode == BaseResp.ErrCode.ERR_OK && code.length() > 0) {
                     MainActivity.dispatchWxLoginCode(code);
                 } else {
                     MainActivity.dispatchWxLoginCancel(res.errCode);
                 }
-            } else if (res.getType() == 5) {
+            } else if (res.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 MainActivity.dispatchWxPayResult(res.errCode);
             }
         } catch (Exception ignored) {
